@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class ListActivity extends AppCompatActivity implements ClickInterface {
 
     private AdView adView;
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     public static AdRequest request;
     private String TAG = ListActivity.class.getName();
     private ArrayList<Child> dataModels;
@@ -154,8 +154,7 @@ public class ListActivity extends AppCompatActivity implements ClickInterface {
             // read Globals.consentStatus.
             Globals.consentStatus = ConsentInformation.getInstance(this).getConsentStatus();
             loadAdView();
-            // Static, so each new ListActivity replaces it; loadFullAd and showAd use the latest
-            // one.
+            // Each ListActivity holds its own; loadFullAd and showAd reuse it.
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getString(R.string.full_screen));
             if (Globals.consentStatus.toString().equals("PERSONALIZED")) {
@@ -171,7 +170,7 @@ public class ListActivity extends AppCompatActivity implements ClickInterface {
         }
     }
 
-    public static void loadFullAd() {
+    public void loadFullAd() {
         // Does nothing until loadAd has created the interstitial, which also means
         // Globals.consentStatus has been set.
         if (mInterstitialAd != null) {
@@ -180,7 +179,7 @@ public class ListActivity extends AppCompatActivity implements ClickInterface {
             } else {
                 request = Globals.getNonPersonalizedAds();
             }
-            if (!mInterstitialAd.isLoading() || !mInterstitialAd.isLoaded()) {
+            if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
                 mInterstitialAd.loadAd(request);
             }
         }

@@ -58,7 +58,7 @@ public class PagerViewActivity extends AppCompatActivity {
     private int position = 0;
 
     private AdView adView;
-    private static InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     public static AdRequest request;
 
 
@@ -258,14 +258,14 @@ public class PagerViewActivity extends AppCompatActivity {
      * Does nothing until loadAd has created the interstitial. It overwrites the shared static
      * request.
      */
-    public static void loadFullAd() {
+    public void loadFullAd() {
         if (mInterstitialAd != null) {
             if (Globals.consentStatus.toString().equals("PERSONALIZED"))
                 request = Globals.getPersonalizedAds();
             else
                 request = Globals.getNonPersonalizedAds();
 
-            if (!mInterstitialAd.isLoading() || !mInterstitialAd.isLoaded()) {
+            if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
                 mInterstitialAd.loadAd(request);
             }
         }

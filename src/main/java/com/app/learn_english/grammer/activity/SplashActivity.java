@@ -49,4 +49,12 @@ public class SplashActivity extends AppCompatActivity {
         if (handler != null && runnable != null)
             handler.removeCallbacks(runnable);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash destroyed by a configuration change leaves its start to the new instance.
+        if (handler != null && runnable != null)
+            handler.removeCallbacks(runnable);
+    }
 }

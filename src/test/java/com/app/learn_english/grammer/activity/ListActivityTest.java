@@ -56,7 +56,7 @@ public class ListActivityTest {
             assertEquals(taps[i], intent.getIntExtra("position", -1));
             assertEquals(category.getTitle(), ((Category) intent.getSerializableExtra("data")).getTitle());
             // The fourth tap showed the loaded ad, whose closing starts the next load.
-            InterstitialAd ad = ReflectionHelpers.getStaticField(ListActivity.class, "mInterstitialAd");
+            InterstitialAd ad = ReflectionHelpers.getField(list, "mInterstitialAd");
             assertEquals(i == 3, ad.isLoading());
             assertEquals(counter[i], Globals.tinyDB.getInt("CommonAdClickDetail"));
             shadowOf(Looper.getMainLooper()).idle();
