@@ -192,8 +192,7 @@ public class ListActivity extends AppCompatActivity implements ClickInterface {
             Globals.tinyDB.putInt("CommonAdClickDetail", 0);
             showAd(position);
         } else {
-            int mclick = Globals.tinyDB.getInt("CommonAdClickDetail") + 1;
-            Globals.tinyDB.putInt("CommonAdClickDetail", mclick);
+            Globals.tinyDB.putInt("CommonAdClickDetail", Globals.tinyDB.getInt("CommonAdClickDetail") + 1);
             open(position);
         }
 
