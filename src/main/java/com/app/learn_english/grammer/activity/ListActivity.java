@@ -121,7 +121,7 @@ public class ListActivity extends AppCompatActivity implements ClickInterface {
                 } else {
                     request = Globals.getNonPersonalizedAds();
                 }
-                adView.loadAd(ListActivity.request);
+                adView.loadAd(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -176,7 +176,7 @@ public class PagerViewActivity extends AppCompatActivity {
                 break;
             case R.id.settings:
                 // Built on this activity because the dialog changes this activity's webSettings.
-                PagerViewActivity.CustomSettings customSettings = new PagerViewActivity.CustomSettings(getActivity());
+                CustomSettings customSettings = new CustomSettings(getActivity());
                 // A transparent window lets only the dialog layout's own background show.
                 customSettings.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 customSettings.setCancelable(true);
